@@ -1,0 +1,19 @@
+package com.fennotor;
+
+/**
+ * Runs on the GL thread to hand code and status to AdCallBack.
+ */
+final class AdCallbackTask implements Runnable {
+    private int code;
+    private int status;
+
+    AdCallbackTask(int c, int s) {
+        code = c;
+        status = s;
+    }
+
+    @Override
+    public final void run() {
+        FennoTorSdk.AdCallBack(code, status);
+    }
+}

@@ -1,0 +1,19 @@
+package com.fennotor;
+
+/**
+ * Runs on the GL thread. Code is 1 for success or 0 for failure, and status is the goods index.
+ */
+final class BuyCallbackTask implements Runnable {
+    private int code;
+    private int status;
+
+    BuyCallbackTask(int c, int s) {
+        code = c;
+        status = s;
+    }
+
+    @Override
+    public final void run() {
+        FennoTorSdk.BuyCallBack(code, status);
+    }
+}

@@ -1,0 +1,29 @@
+package com.fennotor;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Calendar;
+
+final class FetchNetworkDateTask implements Runnable {
+
+    @Override
+    public final void run() {
+        try {
+            URL url = new URL("https://www.google.com");
+            HttpURLConnection uc = (HttpURLConnection) url.openConnection();
+            uc.setConnectTimeout(1000);
+            uc.connect();
+            long ld = uc.getDate();
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(ld);
+            int day = c.get(Calendar.DAY_OF_YEAR);
+            int year = c.get(Calendar.YEAR);
+            // Day of year is 1–366, so it never spills into the year digits. The value is only
+            // stored, not sent.
+            FennoTorSdk.time = day + year * 1000;
+        } catch (Exception e) {
+            // Any failure restores -200 so the next getDate fetches again.
+            FennoTorSdk.time = -200;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.fennotor;
+
+/**
+ * Runs on the GL thread and delivers the packed year * 1000 + day value.
+ */
+final class GetDateCallbackTask implements Runnable {
+    private long time;
+
+    GetDateCallbackTask(long t) {
+        time = t;
+    }
+
+    @Override
+    public final void run() {
+        FennoTorSdk.GetDateCallBack(time);
+    }
+}

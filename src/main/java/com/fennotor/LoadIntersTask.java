@@ -1,0 +1,19 @@
+package com.fennotor;
+
+import com.fennotor.core.AdManager;
+
+/**
+ * UI-thread runnable posted by loadInters to load the interstitial.
+ */
+final class LoadIntersTask implements Runnable {
+    private int adIndex;
+
+    LoadIntersTask(int c) {
+        adIndex = c;
+    }
+
+    @Override
+    public final void run() {
+        AdManager.loadInters();
+    }
+}
