@@ -145,6 +145,8 @@ public class FennoTorSdk {
 
     public static native void GetUserPurchasesCallBack(int sub);
 
+    public static native void FirebaseGetDateCallBack(String data);
+
     /**
      * Assumes the GL view exists. Only runGetDateCallBack checks for null.
      */
@@ -172,6 +174,10 @@ public class FennoTorSdk {
 
     public static void runGetUserPurchasesCallBack(int sub) {
         Cocos2dxGLSurfaceView.getInstance().queueEvent(new GetUserPurchasesCallbackTask(sub));
+    }
+
+    public static void runFirebaseGetDateCallBack(String data) {
+        Cocos2dxGLSurfaceView.getInstance().queueEvent(new FirebaseGetDateCallbackTask(data));
     }
 
     public static void addAdjustEvent(String evt, double revenue) {

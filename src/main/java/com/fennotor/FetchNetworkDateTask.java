@@ -5,11 +5,13 @@ import java.net.URL;
 import java.util.Calendar;
 
 final class FetchNetworkDateTask implements Runnable {
+    /** Where the date is read from: the Date header of this address's answer. */
+    static String address = "https://www.google.com";
 
     @Override
     public final void run() {
         try {
-            URL url = new URL("https://www.google.com");
+            URL url = new URL(address);
             HttpURLConnection uc = (HttpURLConnection) url.openConnection();
             uc.setConnectTimeout(1000);
             uc.connect();

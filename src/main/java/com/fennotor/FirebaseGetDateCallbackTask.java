@@ -1,0 +1,17 @@
+package com.fennotor;
+
+/**
+ * Runs on the GL thread and delivers the cloud save data, "" when nothing was saved.
+ */
+final class FirebaseGetDateCallbackTask implements Runnable {
+    private String data;
+
+    FirebaseGetDateCallbackTask(String d) {
+        data = d;
+    }
+
+    @Override
+    public final void run() {
+        FennoTorSdk.FirebaseGetDateCallBack(data);
+    }
+}
