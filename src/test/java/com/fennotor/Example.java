@@ -23,6 +23,16 @@ public class Example {
         System.out.println("banner on screen: " + activity.getWindow().getDecorView().findViewWithTag("banner").isShown());
         FennoTorSdk.buyGoods(0);
         FennoTorSdk.getUserPurchases();
+        HttpServer server = startDateServer();
+        FennoTorSdk.getDate();
+        Thread.sleep(1000);
+        FennoTorSdk.getDate();
+        server.stop(0);
+        System.out.println("native callbacks: " + ShadowFennoTorSdk.calls);
+    }
+
+    /** A local server whose answers carry the Date header; the bridge reads the date from it. */
+    static HttpServer startDateServer() throws java.io.IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             exchange.sendResponseHeaders(204, -1);
@@ -30,10 +40,6 @@ public class Example {
         });
         server.start();
         FetchNetworkDateTask.address = "http://127.0.0.1:" + server.getAddress().getPort();
-        FennoTorSdk.getDate();
-        Thread.sleep(1000);
-        FennoTorSdk.getDate();
-        server.stop(0);
-        System.out.println("native callbacks: " + ShadowFennoTorSdk.calls);
+        return server;
     }
 }

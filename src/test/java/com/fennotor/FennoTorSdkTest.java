@@ -15,7 +15,6 @@ import com.android.vending.billing.a_2;
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -147,13 +146,7 @@ public class FennoTorSdkTest {
         FennoTorSdk.time = 5;
         new FetchNetworkDateTask().run();
         assertEquals(-200, FennoTorSdk.time);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(204, -1);
-            exchange.close();
-        });
-        server.start();
-        FetchNetworkDateTask.address = "http://127.0.0.1:" + server.getAddress().getPort();
+        HttpServer server = Example.startDateServer();
         try {
             FennoTorSdk.getDate();
             for (int i = 0; i < 500 && FennoTorSdk.time == -200; i++) Thread.sleep(10);
