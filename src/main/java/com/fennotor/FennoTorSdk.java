@@ -45,7 +45,7 @@ public class FennoTorSdk {
      * -200 means no network date is stored yet. getDate starts a fetch only while it holds this
      * value.
      */
-    static long time = -200;
+    static volatile long time = -200;
 
     /**
      * Registers this object as the single instance the static methods use. A second construction

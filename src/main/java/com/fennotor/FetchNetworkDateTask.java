@@ -10,11 +10,14 @@ final class FetchNetworkDateTask implements Runnable {
 
     @Override
     public final void run() {
+        HttpURLConnection uc = null;
         try {
             URL url = new URL(address);
-            HttpURLConnection uc = (HttpURLConnection) url.openConnection();
+            uc = (HttpURLConnection) url.openConnection();
             uc.setConnectTimeout(1000);
+            uc.setReadTimeout(1000);
             uc.connect();
+            uc.getResponseCode(); // throws on a read timeout, which getDate would hide as 0
             long ld = uc.getDate();
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(ld);
@@ -26,6 +29,8 @@ final class FetchNetworkDateTask implements Runnable {
         } catch (Exception e) {
             // Any failure restores -200 so the next getDate fetches again.
             FennoTorSdk.time = -200;
+        } finally {
+            if (uc != null) uc.disconnect();
         }
     }
 }

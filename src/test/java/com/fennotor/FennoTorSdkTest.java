@@ -15,6 +15,7 @@ import com.android.vending.billing.a_2;
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -146,6 +147,14 @@ public class FennoTorSdkTest {
         FennoTorSdk.time = 5;
         new FetchNetworkDateTask().run();
         assertEquals(-200, FennoTorSdk.time);
+        try (ServerSocket silent = new ServerSocket(0)) {
+            FetchNetworkDateTask.address = "http://127.0.0.1:" + silent.getLocalPort();
+            Thread fetch = new Thread(new FetchNetworkDateTask());
+            fetch.start();
+            fetch.join(5000);
+            assertFalse(fetch.isAlive());
+            assertEquals(-200, FennoTorSdk.time);
+        }
         HttpServer server = Example.startDateServer();
         try {
             FennoTorSdk.getDate();
