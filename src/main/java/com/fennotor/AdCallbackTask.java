@@ -7,9 +7,9 @@ final class AdCallbackTask implements Runnable {
     private int code;
     private int status;
 
-    AdCallbackTask(int c, int s) {
-        code = c;
-        status = s;
+    AdCallbackTask(int code, int status) {
+        this.code = code;
+        this.status = status;
     }
 
     @Override

@@ -7,9 +7,9 @@ final class BuyCallbackTask implements Runnable {
     private int code;
     private int status;
 
-    BuyCallbackTask(int c, int s) {
-        code = c;
-        status = s;
+    BuyCallbackTask(int code, int status) {
+        this.code = code;
+        this.status = status;
     }
 
     @Override

@@ -150,20 +150,20 @@ public class FennoTorSdk {
     /**
      * Assumes the GL view exists. Only runGetDateCallBack checks for null.
      */
-    public static void runHasCallback(int bType, int indexType) {
-        Cocos2dxGLSurfaceView.getInstance().queueEvent(new HasCallbackTask(bType, indexType));
+    public static void runHasCallback(int code, int status) {
+        Cocos2dxGLSurfaceView.getInstance().queueEvent(new HasCallbackTask(code, status));
     }
 
-    public static void runAdCallback(int bType, int indexType) {
-        Cocos2dxGLSurfaceView.getInstance().queueEvent(new AdCallbackTask(bType, indexType));
+    public static void runAdCallback(int code, int status) {
+        Cocos2dxGLSurfaceView.getInstance().queueEvent(new AdCallbackTask(code, status));
     }
 
-    public static void runVideoCallback(int bType, int indexType) {
-        Cocos2dxGLSurfaceView.getInstance().queueEvent(new VideoCallbackTask(bType, indexType));
+    public static void runVideoCallback(int code, int status) {
+        Cocos2dxGLSurfaceView.getInstance().queueEvent(new VideoCallbackTask(code, status));
     }
 
-    public static void runBuyCallback(int bType, int indexType) {
-        Cocos2dxGLSurfaceView.getInstance().queueEvent(new BuyCallbackTask(bType, indexType));
+    public static void runBuyCallback(int code, int status) {
+        Cocos2dxGLSurfaceView.getInstance().queueEvent(new BuyCallbackTask(code, status));
     }
 
     public static void runGetDateCallBack(long date) {

@@ -6,8 +6,8 @@ package com.fennotor;
 final class FirebaseGetDateCallbackTask implements Runnable {
     private String data;
 
-    FirebaseGetDateCallbackTask(String d) {
-        data = d;
+    FirebaseGetDateCallbackTask(String data) {
+        this.data = data;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.fennotor;
 final class GetDateCallbackTask implements Runnable {
     private long time;
 
-    GetDateCallbackTask(long t) {
-        time = t;
+    GetDateCallbackTask(long time) {
+        this.time = time;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.fennotor;
 final class GetUserPurchasesCallbackTask implements Runnable {
     private int count;
 
-    GetUserPurchasesCallbackTask(int c) {
-        count = c;
+    GetUserPurchasesCallbackTask(int count) {
+        this.count = count;
     }
 
     @Override

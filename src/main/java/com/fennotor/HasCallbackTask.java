@@ -7,9 +7,9 @@ final class HasCallbackTask implements Runnable {
     private int code;
     private int status;
 
-    HasCallbackTask(int c, int s) {
-        code = c;
-        status = s;
+    HasCallbackTask(int code, int status) {
+        this.code = code;
+        this.status = status;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.fennotor.core.AdManager;
 final class LoadIntersTask implements Runnable {
     private int adIndex;
 
-    LoadIntersTask(int c) {
-        adIndex = c;
+    LoadIntersTask(int adIndex) {
+        this.adIndex = adIndex;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.fennotor.core.AdManager;
 final class ShowIntersTask implements Runnable {
     private int adIndex;
 
-    ShowIntersTask(int c) {
-        adIndex = c;
+    ShowIntersTask(int adIndex) {
+        this.adIndex = adIndex;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.fennotor.core.AdManager;
 final class ShowVideoTask implements Runnable {
     private int index;
 
-    ShowVideoTask(int c) {
-        index = c;
+    ShowVideoTask(int index) {
+        this.index = index;
     }
 
     @Override

@@ -7,9 +7,9 @@ final class VideoCallbackTask implements Runnable {
     private int code;
     private int status;
 
-    VideoCallbackTask(int c, int s) {
-        code = c;
-        status = s;
+    VideoCallbackTask(int code, int status) {
+        this.code = code;
+        this.status = status;
     }
 
     @Override

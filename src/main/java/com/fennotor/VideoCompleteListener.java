@@ -9,8 +9,8 @@ final class VideoCompleteListener implements VideoRewardListener {
 
     private ShowVideoTask parent;
 
-    VideoCompleteListener(ShowVideoTask t) {
-        parent = t;
+    VideoCompleteListener(ShowVideoTask parent) {
+        this.parent = parent;
     }
 
     @Override
