@@ -7,10 +7,6 @@ import com.fennotor.core.AdManager;
  */
 final class HideBannerTask implements Runnable {
 
-    HideBannerTask() {
-        
-    }
-
     @Override
     public final void run() {
         AdManager.hideBanner();

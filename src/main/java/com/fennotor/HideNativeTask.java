@@ -4,10 +4,6 @@ import com.fennotor.core.NativeAdManager;
 
 final class HideNativeTask implements Runnable {
 
-    HideNativeTask() {
-
-    }
-
     @Override
     public final void run() {
         // Hides only when hideNative got index 5. Other indexes do nothing.

@@ -7,10 +7,6 @@ import com.fennotor.core.AdManager;
  */
 final class ShowBannerTask implements Runnable {
 
-    ShowBannerTask() {
-
-    }
-
     @Override
     public final void run() {
         AdManager.showBanner();

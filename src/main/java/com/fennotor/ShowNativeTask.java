@@ -4,10 +4,6 @@ import com.fennotor.core.AdManager;
 
 final class ShowNativeTask implements Runnable {
 
-    ShowNativeTask() {
-
-    }
-
     @Override
     public final void run() {
         // Only code 10, which showNative sets for slot 5, shows a native ad.
