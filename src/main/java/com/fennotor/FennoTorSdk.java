@@ -126,8 +126,7 @@ public class FennoTorSdk {
     }
 
     public static void FirebaselogEvent(String event, String param1, String param2, String param3) {
-        Bundle bundle = new Bundle();
-        mFirebaseAnalytics.logEvent(event, bundle);
+        mFirebaseAnalytics.logEvent(event, new Bundle());
     }
 
     /**
@@ -268,7 +267,7 @@ public class FennoTorSdk {
      */
     protected static void hideBottomUIMenu() {
         //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = _instance.mActivity.getWindow().getDecorView();
             decorView.setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE |

@@ -12,15 +12,13 @@ final class FetchNetworkDateTask implements Runnable {
     public final void run() {
         HttpURLConnection uc = null;
         try {
-            URL url = new URL(address);
-            uc = (HttpURLConnection) url.openConnection();
+            uc = (HttpURLConnection) new URL(address).openConnection();
             uc.setConnectTimeout(1000);
             uc.setReadTimeout(1000);
             uc.connect();
             uc.getResponseCode(); // throws on a read timeout, which getDate would hide as 0
-            long ld = uc.getDate();
             Calendar c = Calendar.getInstance();
-            c.setTimeInMillis(ld);
+            c.setTimeInMillis(uc.getDate());
             int day = c.get(Calendar.DAY_OF_YEAR);
             int year = c.get(Calendar.YEAR);
             // Day of year is 1–366, so it never spills into the year digits. The value is only
